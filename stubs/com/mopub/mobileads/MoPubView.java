@@ -13,7 +13,6 @@ public class MoPubView extends View
 	public MoPubView(Context context)
 	{
 		super(context);
-		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public void setAdUnitId(String adUnitId)

@@ -33,6 +33,7 @@ public class MoPubInterstitialShowActivity extends Activity implements MoPubInte
 		if (interstitial != null)
 		{
 			interstitial.destroy();
+			interstitial = null;
 			Log.i("Mopub", "in onDestroy");
 		}
 	}

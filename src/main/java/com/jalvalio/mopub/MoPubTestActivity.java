@@ -46,6 +46,7 @@ public class MoPubTestActivity extends Activity
 
 	public static void createBanner(Context context, String adUnitID)
 	{
+		destroyBanner();
 		Window window = ((Activity) context).getWindow();
 
 		// For an 800-pixel-high display the banner container is 800 / 6 = 133 pixels high.
@@ -79,7 +80,7 @@ public class MoPubTestActivity extends Activity
 		super.onDestroy();
 		if(mAdView!=null)
 		{
-			mAdView.destroy();
+			destroyBanner();
 		}
 	}
 	
@@ -97,7 +98,10 @@ public class MoPubTestActivity extends Activity
 	{
 		if(mAdView!=null)
 		{
+			ViewGroup rLayout = (ViewGroup) mAdView.getParent();
+			((ViewGroup) rLayout.getParent()).removeView(rLayout);
 			mAdView.destroy();
+			mAdView = null;
 		}
 		
 	}
