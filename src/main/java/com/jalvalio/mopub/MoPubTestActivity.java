@@ -28,18 +28,17 @@ public class MoPubTestActivity extends Activity
 		setContentView(R.layout.main);
 	}
 	
-	public static void showBanner(final Context context, String adUnitID)
+	public static void showBanner(final Context context, final String adUnitID)
 	{
-		final String _adUnitID = adUnitID;
 		// The context must be an Activity; any other Context fails this cast.
-		final Activity _context = ((Activity) context);
+		final Activity activity = (Activity) context;
 		 // Views are created and added on the UI thread, so callers may invoke this from any
 		 // thread.
-		 _context.runOnUiThread(new Runnable()
+		 activity.runOnUiThread(new Runnable()
 		 {
 			 public void run()
 			 {
-				 createBanner(_context, _adUnitID);
+				 createBanner(activity, adUnitID);
 			 }
 		 });
 	}
